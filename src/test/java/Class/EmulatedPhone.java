@@ -1,0 +1,52 @@
+package Class;
+
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/** The game on MicroEmulator's Headless phone, inside this JVM, as the README starts it in a window. */
+class EmulatedPhone {
+
+    static final String JAD = "src/main/jad/game.jad";
+
+    static void start(String jad) {
+        Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "320",
+                "--propertiesjad", jad, "Class.GameMidlet"});
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    static Displayable current() {
+        return display().getCurrent();
+    }
+
+    /** presses a key as the phone's keypad does, and lets the game handle it */
+    static void key(int code) {
+        display().keyPressed(code);
+        display().keyReleased(code);
+        pause(150);
+    }
+
+    static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            pause(50);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("waited in vain for " + what + "; the phone shows " + current());
+        }
+    }
+
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
