@@ -192,6 +192,8 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 g.setColor(0xED0202);
                 g.drawString(ConfigValue.AppNAme, screenW / 2, abtYcord, Graphics.HCENTER | Graphics.TOP);
                 g.drawString(ConfigValue.AppVer, screenW / 2, abtYcord + font.getHeight() + 5, Graphics.HCENTER | Graphics.TOP);
+                ppYcord = abtYcord + (font.getHeight() + 5) * 2;
+                g.drawImage(iPPolicySel ? pPolicy_sel : pPolicy, screenW / 2, ppYcord, Graphics.HCENTER | Graphics.TOP);
 
             } else {
 
@@ -319,6 +321,10 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
             case -5:
 
+                if (MenuCanvas.screen == aboutScreen && iPPolicySel) {
+                    midlet.iOpenUrl(Constants.privacy_Policy_URL);
+                    return;
+                }
                 if (selectedIndex == 4) {
                     if (MenuCanvas.isSaundActivate) {
                         MenuCanvas.isSaundActivate = false;
@@ -504,7 +510,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
     public void commandAction(Command c, Displayable d) {
         if (c == backCommand) {
-            if (MenuCanvas.screen != 1)
+            if (MenuCanvas.screen != 1 || lavelSectionScreen)
                 keyPressed(-7);
             else
                 midlet.midpStop();

@@ -18,6 +18,17 @@ class EmulatedPhone {
                 "--propertiesjad", jad, "Class.GameMidlet"});
     }
 
+    /** starts the game and presses OK on the splash until the menu shows: each press moves the splash on */
+    static MenuCanvas toMenu(String jad) {
+        start(jad);
+        await("the splash", () -> current() instanceof LoadingCanvas);
+        for (int i = 0; i < 30 && !(current() instanceof MenuCanvas); i++) {
+            key(Constants.OK_KEY);
+        }
+        await("the menu", () -> current() instanceof MenuCanvas);
+        return (MenuCanvas) current();
+    }
+
     static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }
