@@ -63,7 +63,7 @@ public class Collisi extends Collision {
 					if (target != null) {
 
 						if (target.shape().getId() == 14) {
-							GameCanvas.screen = GameCanvas.lavelCapletScreen;
+							GameCanvas.screen = GameCanvas.Full_Add_Screen;
 							Player.is_player_tuch_W_Door = true;
 
 						}
