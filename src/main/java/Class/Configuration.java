@@ -27,7 +27,7 @@ public class Configuration {
         String value = "";
         try {
             RecordStore store = RecordStore.openRecordStore(key, true);
-            if (store.getNumRecords() > 0) {
+            if (store.getNumRecords() > 0 && store.getRecordSize(1) > 0) {
                 value = new String(store.getRecord(1));
             }
             store.closeRecordStore();

@@ -1,5 +1,8 @@
 package Class;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
@@ -13,14 +16,18 @@ class EmulatedPhone {
 
     static final String JAD = "src/main/jad/game.jad";
 
-    static void start(String jad) {
-        Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "320",
-                "--propertiesjad", jad, "Class.GameMidlet"});
+    /** more: further MicroEmulator arguments, such as "--rms", "file" */
+    static void start(String jad, String... more) {
+        String[] args = {"--usesystemclassloader", "--resizableDevice", "240", "320", "--propertiesjad", jad};
+        List<String> all = new ArrayList<>(Arrays.asList(args));
+        all.addAll(Arrays.asList(more));
+        all.add("Class.GameMidlet");
+        Headless.main(all.toArray(new String[0]));
     }
 
     /** starts the game and presses OK on the splash until the menu shows: each press moves the splash on */
-    static MenuCanvas toMenu(String jad) {
-        start(jad);
+    static MenuCanvas toMenu(String jad, String... more) {
+        start(jad, more);
         await("the splash", () -> current() instanceof LoadingCanvas);
         for (int i = 0; i < 30 && !(current() instanceof MenuCanvas); i++) {
             key(Constants.OK_KEY);
@@ -33,8 +40,9 @@ class EmulatedPhone {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }
 
+    /** what the game shows, or null once it has stopped */
     static Displayable current() {
-        return display().getCurrent();
+        return display() == null ? null : display().getCurrent();
     }
 
     /** presses a key as the phone's keypad does, and lets the game handle it */
