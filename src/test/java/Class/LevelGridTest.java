@@ -7,7 +7,7 @@ import org.junit.Test;
 public class LevelGridTest {
 
     @Test
-    public void theGridMovesItsFrameInRowsOfFiveAndTheFirstLevelEnteredShowsTheHelp() {
+    public void theArrowsMoveTheFrameInRowsOfFiveAndATapLoadsALevelWhoseHelpShowsFirst() {
         EmulatedPhone.toMenu(EmulatedPhone.JAD);
         EmulatedPhone.key(Constants.OK_KEY);
         EmulatedPhone.await("the level grid", () -> MenuCanvas.lavelSectionScreen);
@@ -16,8 +16,8 @@ public class LevelGridTest {
         EmulatedPhone.key(Constants.DOWN_KEY);
         assertEquals(5, LevelSelection.selectIndex);
         EmulatedPhone.key(Constants.UP_KEY);
-        EmulatedPhone.key(Constants.RIGHT_KEY);
-        EmulatedPhone.key(Constants.OK_KEY);
+        assertEquals(0, LevelSelection.selectIndex);
+        EmulatedPhone.display().pointerPressed(73, 70);
         EmulatedPhone.await("level 2", () -> EmulatedPhone.current() instanceof GameCanvas);
         assertEquals(2, GameCanvas.lavelConter);
         assertEquals(0, GameCanvas.screen);

@@ -74,6 +74,9 @@ public class LevelTest {
         EmulatedPhone.key(Constants.UP_KEY);
         EmulatedPhone.pause(300);
         assertEquals(270, Player.playerBody.positionFX().yAsInt(), 2);
+        int pushed = Player.playerBody.positionFX().xAsInt();
+        EmulatedPhone.display().pointerPressed(10, 160);
+        EmulatedPhone.await("a tap pushing left", () -> Player.playerBody.positionFX().xAsInt() < pushed - 5);
 
         movePlayer(165, 270);
         EmulatedPhone.await("the player on the tray", () -> Player.isPlayer_Need_jump);
@@ -131,6 +134,23 @@ public class LevelTest {
         assertTrue(LoadLavel.IsRunning());
         EmulatedPhone.key(Constants.RIGHT_SOFT_KEY);
         EmulatedPhone.await("the menu", () -> EmulatedPhone.current() instanceof MenuCanvas && MenuCanvas.screen == 1);
+    }
+
+    @Test
+    public void theMusicPlaysOnlyWhileSoundIsOn() {
+        play(1);
+        javax.microedition.media.Player music = ((GameCanvas) EmulatedPhone.current()).soundHandler.animalSound;
+        assertFalse(MenuCanvas.isSaundActivate);
+        assertFalse(music.getState() == javax.microedition.media.Player.STARTED);
+        EmulatedPhone.key(Constants.RIGHT_SOFT_KEY);
+        EmulatedPhone.await("the menu", () -> EmulatedPhone.current() instanceof MenuCanvas);
+        while (MenuCanvas.selectedIndex < 4) {
+            EmulatedPhone.key(Constants.DOWN_KEY);
+        }
+        EmulatedPhone.key(Constants.OK_KEY);
+        play(1);
+        assertTrue(MenuCanvas.isSaundActivate);
+        assertEquals(javax.microedition.media.Player.STARTED, music.getState());
     }
 
     @Test
