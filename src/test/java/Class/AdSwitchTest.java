@@ -65,9 +65,7 @@ public class AdSwitchTest {
     private static void exit(String jad) {
         EmulatedPhone.toMenu(jad, "--rms", "file");
         Configuration.Set("CheckADD", "");
-        while (MenuCanvas.selectedIndex < 5) {
-            EmulatedPhone.key(Constants.DOWN_KEY);
-        }
+        EmulatedPhone.select(5);
         EmulatedPhone.key(Constants.OK_KEY);
         EmulatedPhone.await("the game to stop", () -> !(EmulatedPhone.current() instanceof MenuCanvas));
     }

@@ -36,6 +36,16 @@ class EmulatedPhone {
         return (MenuCanvas) current();
     }
 
+    /** moves the menu's selection to item with Up and Down */
+    static void select(int item) {
+        while (MenuCanvas.selectedIndex < item) {
+            key(Constants.DOWN_KEY);
+        }
+        while (MenuCanvas.selectedIndex > item) {
+            key(Constants.UP_KEY);
+        }
+    }
+
     static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }

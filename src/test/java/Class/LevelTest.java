@@ -24,9 +24,7 @@ public class LevelTest {
             EmulatedPhone.key(Constants.RIGHT_SOFT_KEY);
         }
         EmulatedPhone.await("the menu", () -> EmulatedPhone.current() instanceof MenuCanvas && MenuCanvas.screen == 1);
-        while (MenuCanvas.selectedIndex > 0) {
-            EmulatedPhone.key(Constants.UP_KEY);
-        }
+        EmulatedPhone.select(0);
         EmulatedPhone.key(Constants.OK_KEY);
         EmulatedPhone.await("the level grid", () -> MenuCanvas.lavelSectionScreen);
         while (LevelSelection.selectIndex != level - 1) {
@@ -144,9 +142,7 @@ public class LevelTest {
         assertFalse(music.getState() == javax.microedition.media.Player.STARTED);
         EmulatedPhone.key(Constants.RIGHT_SOFT_KEY);
         EmulatedPhone.await("the menu", () -> EmulatedPhone.current() instanceof MenuCanvas);
-        while (MenuCanvas.selectedIndex < 4) {
-            EmulatedPhone.key(Constants.DOWN_KEY);
-        }
+        EmulatedPhone.select(4);
         EmulatedPhone.key(Constants.OK_KEY);
         play(1);
         assertTrue(MenuCanvas.isSaundActivate);

@@ -25,22 +25,13 @@ public class MenuTest {
     }
 
     private static void choose(int item) {
-        select(item);
+        EmulatedPhone.select(item);
         EmulatedPhone.key(Constants.OK_KEY);
-    }
-
-    private static void select(int item) {
-        while (MenuCanvas.selectedIndex < item) {
-            EmulatedPhone.key(Constants.DOWN_KEY);
-        }
-        while (MenuCanvas.selectedIndex > item) {
-            EmulatedPhone.key(Constants.UP_KEY);
-        }
     }
 
     @Test
     public void upAndDownMoveTheSelectionWithinTheSixItems() {
-        select(0);
+        EmulatedPhone.select(0);
         EmulatedPhone.key(Constants.UP_KEY);
         assertEquals(0, MenuCanvas.selectedIndex);
         for (int i = 0; i < 6; i++) {
