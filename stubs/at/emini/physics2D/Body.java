@@ -58,9 +58,11 @@ public class Body {
 
     /** the bodies this one pushed against, or was pushed by, in the last tick */
     public Contact[] getContacts() {
-        Contact[] result = new Contact[contacts.size()];
-        contacts.copyInto(result);
-        return result;
+        synchronized (contacts) {
+            Contact[] result = new Contact[contacts.size()];
+            contacts.copyInto(result);
+            return result;
+        }
     }
 
     /** only dynamic bodies fall and move by their velocity */

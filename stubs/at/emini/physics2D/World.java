@@ -82,10 +82,13 @@ public class World {
         }
     }
 
+    /** sized and copied under the list's lock, as the game removes bodies from its paint thread */
     public Body[] getBodies() {
-        Body[] result = new Body[bodies.size()];
-        bodies.copyInto(result);
-        return result;
+        synchronized (bodies) {
+            Body[] result = new Body[bodies.size()];
+            bodies.copyInto(result);
+            return result;
+        }
     }
 
     public int getBodyCount() {
