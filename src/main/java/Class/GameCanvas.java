@@ -360,7 +360,6 @@ public class GameCanvas extends Canvas implements Runnable,
 		if (screen == lavelCapletScreen) {
 
 			soundHandler.stopSound();
-			lavelConter++;
 
 			LoadLavel.running = false;
 			g.drawImage(level_comp, screenW / 2, screenH / 2, Graphics.VCENTER
@@ -588,6 +587,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			screen = GameCanvas.CongerulationScreen;
 		} else {
 			screen = lavelCapletScreen;
+			lavelConter++;
 		}
 		repaint();
 	}

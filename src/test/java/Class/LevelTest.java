@@ -98,6 +98,7 @@ public class LevelTest {
         movePlayer(40, 270);
         EmulatedPhone.await("level complete", () -> GameCanvas.screen == GameCanvas.lavelCapletScreen);
         assertEquals("150", Configuration.Get("score"));
+        EmulatedPhone.key(Constants.DOWN_KEY);
         EmulatedPhone.key(Constants.LEFT_SOFT_KEY);
         EmulatedPhone.await("level 4", () -> GameCanvas.screen == 1 && LoadLavel.IsRunning());
         assertEquals(4, GameCanvas.lavelConter);
