@@ -400,8 +400,10 @@ public class GameCanvas extends Canvas implements Runnable,
 	}
 
 	protected void showNotify() {
-		thread = new Thread(this);
-		thread.start();
+		if (thread == null || !thread.isAlive()) {
+			thread = new Thread(this);
+			thread.start();
+		}
 	}
 
 	protected void hideNotify() {

@@ -62,6 +62,19 @@ class EmulatedPhone {
         pause(150);
     }
 
+    /** how many threads run canvas's game loop */
+    static int loops(Class<?> canvas) {
+        int loops = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(canvas.getName()) && frame.getMethodName().equals("run")) {
+                    loops++;
+                }
+            }
+        }
+        return loops;
+    }
+
     static void await(String what, BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             pause(50);

@@ -114,6 +114,7 @@ public class LevelTest {
         EmulatedPhone.key(Constants.LEFT_SOFT_KEY);
         EmulatedPhone.await("the level again", () -> GameCanvas.screen == 1 && LoadLavel.IsRunning());
         assertEquals(1, GameCanvas.lavelConter);
+        assertEquals(1, EmulatedPhone.loops(GameCanvas.class));
         assertFalse(Player.iS_Player_Fall_in_Water);
     }
 
