@@ -224,9 +224,10 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
     }
 
     protected void showNotify() {
-        thread = new Thread(this);
-        thread.start();
-
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
     protected void hideNotify() {

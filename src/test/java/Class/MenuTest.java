@@ -87,5 +87,7 @@ public class MenuTest {
         EmulatedPhone.await("the level grid", () -> MenuCanvas.lavelSectionScreen);
         EmulatedPhone.display().pointerPressed(230, 310);
         EmulatedPhone.await("the menu", () -> !MenuCanvas.lavelSectionScreen && MenuCanvas.screen == 1);
+        EmulatedPhone.pause(300);
+        assertEquals(1, EmulatedPhone.loops(MenuCanvas.class));
     }
 }
