@@ -667,18 +667,18 @@ public class GameCanvas extends Canvas implements Runnable,
 			if (x > 0 && x < screenW / 4
 					&& y > MenuCanvas.topaddHight
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(Constants.LEFT_KEY);
+				keyReleased(Constants.LEFT_KEY);
 			} else if (x > screenW - screenW / 4 && x < screenW
 					&& y > MenuCanvas.topaddHight
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(Constants.RIGHT_KEY);
+				keyReleased(Constants.RIGHT_KEY);
 
 			} else if (x > screenW / 4
 					&& x < screenW - screenW / 4
 					&& y > screenH
 							- (MenuCanvas.topaddHight + TuchImage.getHeight())
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(Constants.UP_KEY);
+				keyReleased(Constants.UP_KEY);
 
 			}
 

@@ -70,11 +70,14 @@ public class LevelTest {
         EmulatedPhone.key(Constants.RIGHT_KEY);
         EmulatedPhone.await("a push right", () -> Player.playerBody.positionFX().xAsInt() > x + 5);
         EmulatedPhone.key(Constants.UP_KEY);
-        EmulatedPhone.pause(300);
+        EmulatedPhone.pause(1500);
         assertEquals(270, Player.playerBody.positionFX().yAsInt(), 2);
         int pushed = Player.playerBody.positionFX().xAsInt();
         EmulatedPhone.display().pointerPressed(10, 160);
+        EmulatedPhone.display().pointerReleased(10, 160);
         EmulatedPhone.await("a tap pushing left", () -> Player.playerBody.positionFX().xAsInt() < pushed - 5);
+        EmulatedPhone.pause(1500);
+        assertEquals("a tap pushes as far as a key", pushed - x, pushed - Player.playerBody.positionFX().xAsInt(), 4);
 
         movePlayer(165, 270);
         EmulatedPhone.await("the player on the tray", () -> Player.isPlayer_Need_jump);
