@@ -290,9 +290,8 @@ public class GameCanvas extends Canvas implements Runnable,
 					advertisements.getTopAddHeight(), 0);
 			g.drawString("Time:" + MaxTime, screenW - 100,
 					advertisements.getTopAddHeight() + 15, 0);
-			MaxTime--;
 
-			if (MaxTime == -1) {
+			if (MaxTime <= 0) {
 				screen = Game_OverScreen;
 			}
 
@@ -438,6 +437,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		if (world != null) {
 			WorldInfo.world.tick();
 		}
+		MaxTime--;
 		repaint();
 
 	}

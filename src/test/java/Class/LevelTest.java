@@ -133,6 +133,10 @@ public class LevelTest {
         play(1);
         EmulatedPhone.key(Constants.LEFT_SOFT_KEY);
         assertFalse(LoadLavel.IsRunning());
+        int time = GameCanvas.MaxTime;
+        EmulatedPhone.key(Constants.UP_KEY);
+        EmulatedPhone.key(Constants.UP_KEY);
+        assertEquals("the clock stands while paused", time, GameCanvas.MaxTime);
         EmulatedPhone.key(Constants.LEFT_SOFT_KEY);
         assertTrue(LoadLavel.IsRunning());
         EmulatedPhone.key(Constants.RIGHT_SOFT_KEY);
