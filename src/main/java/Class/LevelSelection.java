@@ -134,26 +134,26 @@ public class LevelSelection
 
       public static void keyPressed(int keyCode) {
        
-         if(keyCode==-3){
+         if(keyCode==Constants.LEFT_KEY){
             if(selectIndex>0){
 
                 selectIndex--;
             }
-        }else if(keyCode==-4){
+        }else if(keyCode==Constants.RIGHT_KEY){
             if(selectIndex<MaxLevel-1){
                 selectIndex++;
             }
-        }else if(keyCode==-1){
+        }else if(keyCode==Constants.UP_KEY){
             if(selectIndex>4){
                 selectIndex=selectIndex-5;
             }
-        }else if(keyCode==-2)
+        }else if(keyCode==Constants.DOWN_KEY)
         {
               if(selectIndex<MaxLevel-5)
               {
                 selectIndex=selectIndex+5;
               }
-        }else if(keyCode==-5)
+        }else if(keyCode==Constants.OK_KEY)
         {
            for(int i=0;i<unlocked;i++){
                 if(selectIndex==i){
@@ -198,7 +198,7 @@ public class LevelSelection
            if(y > Tycord && y <Tycord+UnlockLevel.getHeight() && x > Txcord && x <Txcord+UnlockLevel.getWidth() ){
                selectIndex =i;
                System.out.println("click on "+i);
-               keyPressed(-5);
+               keyPressed(Constants.OK_KEY);
            }
             Txcord=Txcord+UnlockLevel.getWidth()+_10PW;
                 if((i+1)%5 == 0){
@@ -222,11 +222,11 @@ public class LevelSelection
     {
             if(y>prvy+10&&prvy!=0)
             {
-               keyPressed(-2);
+               keyPressed(Constants.DOWN_KEY);
             }
             else  if(y<prvy-10&&prvy!=0)
             {
-               keyPressed(-1);
+               keyPressed(Constants.UP_KEY);
             }
            prvy=y;
        

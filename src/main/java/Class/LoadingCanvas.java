@@ -117,7 +117,7 @@ public class LoadingCanvas extends Canvas {
         if (x >= 0 && x <= this.getWidth
                 && y >= 0 && y <= this.getHeight()) {
             if(conter >= 10) 
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
         }
     }
 }

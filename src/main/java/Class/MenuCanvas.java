@@ -298,7 +298,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
         }
 
         switch (key) {
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
 
                 if (MenuCanvas.screen == 2 || MenuCanvas.screen == aboutScreen) {
                     WorldInfo.createWorld("/Lavel/menu.phy");
@@ -320,7 +320,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 }
                 break;
 
-            case -5:
+            case Constants.OK_KEY:
 
                 if (MenuCanvas.screen == aboutScreen && iPPolicySel) {
                     midlet.iOpenUrl(Constants.privacy_Policy_URL);
@@ -347,7 +347,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 } else if (selectedIndex == 5) {
                 }
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
 
                 if (MenuCanvas.lavelSectionScreen) {
                     advertisements.selectAdds(false, true);
@@ -376,7 +376,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
                 break;
 
-            case -1:
+            case Constants.UP_KEY:
 
                 if (MenuCanvas.lavelSectionScreen) {
                     advertisements.selectAdds(true, false);
@@ -442,23 +442,23 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                         if (WorldInfo.body[i].shape().getId() == 0) {
 
                             selectedIndex = 0;
-                            keyPressed(-5);
+                            keyPressed(Constants.OK_KEY);
 
                         } else if (WorldInfo.body[i].shape().getId() == 1) {
                             selectedIndex = 1;
-                            keyPressed(-5);
+                            keyPressed(Constants.OK_KEY);
                         } else if (WorldInfo.body[i].shape().getId() == 2) {
                             selectedIndex = 2;
-                            keyPressed(-5);
+                            keyPressed(Constants.OK_KEY);
                         } else if (WorldInfo.body[i].shape().getId() == 3) {
                             selectedIndex = 3;
-                            keyPressed(-5);
+                            keyPressed(Constants.OK_KEY);
                         } else if (WorldInfo.body[i].shape().getId() == 4) {
                             selectedIndex = 4;
-                            keyPressed(-5);
+                            keyPressed(Constants.OK_KEY);
                         } else if (WorldInfo.body[i].shape().getId() == 5) {
                             selectedIndex = 5;
-                            keyPressed(-5);
+                            keyPressed(Constants.OK_KEY);
                         }
                     }
                 }
@@ -469,7 +469,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 && x > screenW - backButton.getWidth() && y > screenH - backButton.getHeight()
                 && y < screenH) {
 
-            keyPressed(-7);
+            keyPressed(Constants.RIGHT_SOFT_KEY);
         } else {
             advertisements.pointerPressed(x, y);
         }
@@ -512,7 +512,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
     public void commandAction(Command c, Displayable d) {
         if (c == backCommand) {
             if (MenuCanvas.screen != 1 || lavelSectionScreen)
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
             else
                 midlet.midpStop();
         }

@@ -165,7 +165,7 @@ public class Player {
 
     public static void keyPressed(int keyCode) {
 
-        if (keyCode == -3) {
+        if (keyCode == Constants.LEFT_KEY) {
             try {
 
                 plyer_image = Image.createImage(str[0]);
@@ -176,7 +176,7 @@ public class Player {
             playersprite.setImage(plyer_image, plyer_image.getWidth() / 2, plyer_image.getHeight());
         }
 
-        if (keyCode == -4) {
+        if (keyCode == Constants.RIGHT_KEY) {
             try {
 
                 plyer_image = Image.createImage(str[1]);
