@@ -92,7 +92,7 @@ public class GameCanvas extends Canvas implements Runnable,
 	private void setGame() {
 		GameCanvas.tochButtonConter = 0;
 		GameCanvas.life = 3;
-		GameCanvas.screen = 1;
+		GameCanvas.screen = gameScreen;
 		GameCanvas.MaxTime = 2000;
 		GraphicsWorld.SetClass();
 	}
@@ -476,21 +476,21 @@ public class GameCanvas extends Canvas implements Runnable,
 				int lavel = LevelSelection.selectIndex + 1;
 				GameMidlet.menuCanvas.startGame("/Lavel/" + lavel + ".phy");
 				soundHandler.playSound(-1);
-				screen = 1;
+				screen = gameScreen;
 				LoadLavel.StartGame();
 				break;
-			} else if (screen == 1 && LoadLavel.running) {
+			} else if (screen == gameScreen && LoadLavel.running) {
 				soundHandler.stopSound();
 				LoadLavel.pauseGame();
 				break;
-			} else if (screen == 1 && !LoadLavel.running) {
+			} else if (screen == gameScreen && !LoadLavel.running) {
 				LoadLavel.StartGame();
 				soundHandler.playSound(-1);
 			}
 			break;
 
 		case Constants.DOWN_KEY:
-			if (LoadLavel.running && screen == 1) {
+			if (LoadLavel.running && screen == gameScreen) {
 
 				Player.applyForceDown();
 
@@ -505,7 +505,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			break;
 
 		case Constants.UP_KEY:
-			if (LoadLavel.running && screen == 1) {
+			if (LoadLavel.running && screen == gameScreen) {
 
 				Player.applyForceUp();
 
@@ -567,7 +567,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			break;
 
 		case Constants.UP_KEY:
-			if (LoadLavel.running && screen == 1) {
+			if (LoadLavel.running && screen == gameScreen) {
 
 				Player.applyForceUp();
 

@@ -76,7 +76,7 @@ public class LevelSelection
          {
         Ycord=(topAdHeight)-10;
          }
-        setUnlockedLevel(10);
+        setUnlockedLevel(MaxLevel);
    }
    
 	public static void setUnlockedLevel(int level) 

@@ -117,7 +117,7 @@ public class Player {
             index1 = 0;
             index2 = 0;
             if (b.positionFX().yAsInt() > GameCanvas.screenH) {
-                GameCanvas.screen = 3;
+                GameCanvas.screen = GameCanvas.Game_OverScreen;
             }
         }
         if (index1 % 5 == 0) {

@@ -21,7 +21,7 @@ public class RotaetingTrye {
 	
 	public void drawRifhtRotetingTrye(Graphics g, Body b) {
 		FXVector[] positions = b.getVertices();
-		if (GameCanvas.screen == 1) {
+		if (GameCanvas.screen == GameCanvas.gameScreen) {
 		applyscript(b);
 		}
 		drawFillReact(g,positions,0x808080
@@ -31,7 +31,7 @@ public class RotaetingTrye {
 	}
 	public void drawLiftRotetingTrye(Graphics g, Body b) {
 		FXVector[] positions = b.getVertices();
-		if (GameCanvas.screen == 1) {
+		if (GameCanvas.screen == GameCanvas.gameScreen) {
 			applyscript2(b);
 			}
 		drawFillReact(g,positions,0x808080
