@@ -31,9 +31,7 @@ public class Coince {
 
 	public void draw(Graphics g, Body b) {
 		radius = b.shape().getBoundingRadiusSquare();
-		double radius1;
-		radius1 = Math.sqrt(radius);
-		radius = (int) radius1;
+		radius = (int) Math.sqrt(radius);
 		sprite.setRefPixelPosition(b.positionFX().xAsInt() - radius,
 				b.positionFX().yAsInt() - radius);
 		if (index1 == 8) {

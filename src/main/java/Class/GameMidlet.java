@@ -169,7 +169,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver{
             destroyApp(true);
         }else {
             getFullScreenAdd=new GetFullScreenAdd(this, ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
-            getFullScreenAdd.showAtEnd();;
+            getFullScreenAdd.showAtEnd();
         }
    }
 

@@ -132,9 +132,8 @@ public static int transy=0,transx,No_of_star;
              if (WorldInfo.body[i].shape().getId() == 7) {
                 staticBobyId = WorldInfo.body[i].getId();
             }
-            radius=(int) WorldInfo.body[i].shape().getBoundingRadiusSquare();
-            double radius1 = Math.sqrt(radius);
-            radius = (int) radius1;
+            radius=WorldInfo.body[i].shape().getBoundingRadiusSquare();
+            radius = (int) Math.sqrt(radius);
 //              SelectionAndUnselection Image
             if(WorldInfo.body[i].shape().getId() == MenuCanvas.selectedIndex) {
                 if (!GameMidlet.isNokiaAsha501()){

@@ -136,9 +136,6 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 fieldExt.paint(g);
             else {
                 final String str = Configuration.Get("score");
-                int s = 0;
-                if (str.length() > 0)
-                    s = Integer.parseInt(str);
                 
                 g.setColor(0xED0202);
                 g.drawString("HighScore=" + str, getWidth() / 2, getHeight() / 2,

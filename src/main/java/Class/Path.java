@@ -26,9 +26,7 @@ public class Path {
     public void draw(Graphics g, Body b) {
 
         radius = (b.shape().getBoundingRadiusSquare());
-        double radius1;
-        radius1 = Math.sqrt((double) radius);
-        radius = (int) radius1;
+        radius = (int) Math.sqrt(radius);
 
         g.setColor(0x000000);
         g.drawImage(pathImage, b.positionFX().xAsInt(), b.positionFX().yAsInt(), Graphics.HCENTER | Graphics.VCENTER);

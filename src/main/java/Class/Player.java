@@ -76,9 +76,7 @@ public class Player {
     private void drawPLyer(Graphics g, Body b) {
 
         radius = (b.shape().getBoundingRadiusSquare());
-        double radius1;
-        radius1 = Math.sqrt((double) radius);
-        radius = (int) radius1;
+        radius = (int) Math.sqrt(radius);
 
         g.setColor(0x000000);
 
@@ -105,10 +103,7 @@ public class Player {
     public void playerdropAmenastion(Graphics g, Body b) {
 
         radius = (b.shape().getBoundingRadiusSquare());
-        double radius1;
-
-        radius1 = Math.sqrt((double) radius);
-        radius = (int) radius1;
+        radius = (int) Math.sqrt(radius);
 
         sprite.setRefPixelPosition(b.positionFX().xAsInt() - radius,
                 b.positionFX().yAsInt() - radius);

@@ -43,9 +43,9 @@ public void stopSound(){
 void loadSound(String path){
 
 	try
-                { String file = path;
+                {
                    String contentType = "audio/midi";
-                   animalSound = Manager.createPlayer(this.getClass().getResourceAsStream(file),
+                   animalSound = Manager.createPlayer(this.getClass().getResourceAsStream(path),
                         	                                              contentType);
                     
                   animalSound.setLoopCount(-1);

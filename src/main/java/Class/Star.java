@@ -48,8 +48,7 @@ public class Star {
 
 	private void drawStar(Graphics g, Body b) {
 		radius = b.shape().getBoundingRadiusSquare();
-		double radius1 = Math.sqrt(radius);
-		radius = (int) radius1;
+		radius = (int) Math.sqrt(radius);
 
 		g.drawImage(starImage, b.positionFX().xAsInt(),
 				b.positionFX().yAsInt(), Graphics.VCENTER | Graphics.HCENTER);
