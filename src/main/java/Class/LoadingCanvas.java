@@ -19,8 +19,8 @@ public class LoadingCanvas extends Canvas {
     private Timer t;
     private TimerClass timerClass;
     private int conter = 0;
-    private int getHight;
-    private int getWidth;
+    private int screenH;
+    private int screenW;
     public boolean flag = false;
     private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     /**
@@ -34,8 +34,8 @@ public class LoadingCanvas extends Canvas {
 
         this.midlet = m;
 
-        getHight = getHeight();
-        getWidth = getWidth();
+        screenH = getHeight();
+        screenW = getWidth();
 
         timerClass = new TimerClass(this);
         startTimer();
@@ -49,7 +49,7 @@ public class LoadingCanvas extends Canvas {
             main = Image.createImage("/res/splash/main.png");
             splash = Image.createImage("/res/splash/splash.png");
 
-            splash = CommanFunctions.scale(splash, getWidth, getHight);
+            splash = CommanFunctions.scale(splash, screenW, screenH);
 
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -63,23 +63,23 @@ public class LoadingCanvas extends Canvas {
         if (conter < 5) {
 
             g.setColor(0x000000);
-            g.fillRect(0, 0, getWidth, getHight);
-            g.drawImage(main, getWidth / 2, getHight / 2, Graphics.HCENTER | Graphics.VCENTER);
+            g.fillRect(0, 0, screenW, screenH);
+            g.drawImage(main, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.VCENTER);
 
         }
 
         if (conter >= 5) {
 
-            g.drawImage(splash, getWidth / 2, getHight / 2, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(splash, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.VCENTER);
 
         }
         if (conter >= 10) {
 
-            if (getWidth > 128) {
+            if (screenW > 128) {
                 g.setColor(0x000000);
-                g.fillRect(0, getHight - (font.getHeight() + 20), getWidth, font.getHeight() + 20);
+                g.fillRect(0, screenH - (font.getHeight() + 20), screenW, font.getHeight() + 20);
                 g.setColor(0xffffff);
-                g.drawImage(tt, getWidth / 2, getHight - (font.getHeight() + 20), Graphics.HCENTER | Graphics.TOP);
+                g.drawImage(tt, screenW / 2, screenH - (font.getHeight() + 20), Graphics.HCENTER | Graphics.TOP);
             } else {
                 g.setColor(0x000000);
                 g.fillRect(0, getHeight() - (font.getHeight() + 5), getWidth(), font.getHeight() + 5);
@@ -114,7 +114,7 @@ public class LoadingCanvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         isTouchSupport = true;
         Advertisements.setIsTouchSupport(true);
-        if (x >= 0 && x <= this.getWidth
+        if (x >= 0 && x <= this.screenW
                 && y >= 0 && y <= this.getHeight()) {
             if(conter >= 10) 
                 keyPressed(Constants.OK_KEY);
