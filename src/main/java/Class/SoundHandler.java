@@ -6,7 +6,7 @@ import javax.microedition.media.Manager;
 import javax.microedition.media.control.VolumeControl;
 
 class SoundHandler {
-    javax.microedition.media.Player animalSound;
+    javax.microedition.media.Player music;
     VolumeControl vc;
     InputStream startingTune;
     byte startingBytes[];
@@ -17,16 +17,16 @@ class SoundHandler {
     }
 
     public void playSound(int i)
-    {    vc  = (VolumeControl)animalSound.getControl("VolumeControl");
+    {    vc  = (VolumeControl)music.getControl("VolumeControl");
     vc.setLevel(100);
 
     if(isSound==1&&MenuCanvas.isSaundActivate){
 	 
 	        try
 	        {	        	
-	            animalSound.stop();
-	            animalSound.setLoopCount(i);
-	            animalSound.start();
+	            music.stop();
+	            music.setLoopCount(i);
+	            music.start();
 	        }
 	        catch (Exception me)
 	        {}
@@ -35,7 +35,7 @@ class SoundHandler {
 public void stopSound(){
     try
     {
-        animalSound.stop();
+        music.stop();
     }
     catch (Exception me)
     {}
@@ -45,12 +45,12 @@ void loadSound(String path){
 	try
                 {
                    String contentType = "audio/midi";
-                   animalSound = Manager.createPlayer(this.getClass().getResourceAsStream(path),
+                   music = Manager.createPlayer(this.getClass().getResourceAsStream(path),
                         	                                              contentType);
                     
-                  animalSound.setLoopCount(-1);
-                  animalSound.realize();
-                  animalSound.prefetch();
+                  music.setLoopCount(-1);
+                  music.realize();
+                  music.prefetch();
                 }
                 catch(Exception ex){ex.printStackTrace();
                 System.out.println("MediaException in my sound ==>" + ex);

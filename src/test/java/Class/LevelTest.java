@@ -146,7 +146,7 @@ public class LevelTest {
     @Test
     public void theMusicPlaysOnlyWhileSoundIsOn() {
         play(1);
-        javax.microedition.media.Player music = ((GameCanvas) EmulatedPhone.current()).soundHandler.animalSound;
+        javax.microedition.media.Player music = ((GameCanvas) EmulatedPhone.current()).soundHandler.music;
         assertFalse(MenuCanvas.isSaundActivate);
         assertFalse(music.getState() == javax.microedition.media.Player.STARTED);
         EmulatedPhone.key(Constants.RIGHT_SOFT_KEY);
