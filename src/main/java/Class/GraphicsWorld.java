@@ -17,7 +17,7 @@ public class GraphicsWorld extends World {
     public static int radius ;
     int intFXx, intFXy;
 public static int transy=0,transx,No_of_star;
-    public static int cont1;
+    public static int starsCounted;
     public static int StaticBobyID;
     public static int menuStaticId;
     public static Body StaticBoby;
@@ -38,7 +38,7 @@ public static int transy=0,transx,No_of_star;
         for (int i = 0; i < WorldInfo.BodyCount; i++) {
             if (WorldInfo.body[i].shape().getId() == 0) {
                 StaticBobyID = WorldInfo.body[i].getId();
-                menuStaticbody = WorldInfo.body[i];
+                StaticBoby = WorldInfo.body[i];
             }
 
         }
@@ -48,14 +48,14 @@ public static int transy=0,transx,No_of_star;
         for (int i = 0; i < WorldInfo.BodyCount; i++) {
             if (WorldInfo.body[i].shape().getId() == 8) {
                 menuStaticId = WorldInfo.body[i].getId();
-                StaticBoby = WorldInfo.body[i];
+                menuStaticbody = WorldInfo.body[i];
             }
 
         }
     }
     public static void SetClass(){
             No_of_star = 0;
-            cont1 = 0;
+            starsCounted = 0;
     }
 
     public void draw(Graphics g) {
@@ -78,7 +78,7 @@ public static int transy=0,transx,No_of_star;
                     coince.draw(g, WorldInfo.body[i]);
                 } else if (WorldInfo.body[i].shape().getId() == 5) {
                     star.draw(g, WorldInfo.body[i]);
-                    if (cont1 == 0) {
+                    if (starsCounted == 0) {
                         No_of_star++;
                     }
                 } else if (WorldInfo.body[i].shape().getId() == 7) {
@@ -100,7 +100,7 @@ public static int transy=0,transx,No_of_star;
                 }
 
             }
-            cont1 = 1;
+            starsCounted = 1;
            
             
         }
@@ -116,7 +116,7 @@ public static int transy=0,transx,No_of_star;
         }
     }
 
-    private void Bodysljaeder(Body body, int intFXx, int intFXy) {
+    private void slideBody(Body body, int intFXx, int intFXy) {
         FXVector NeVec = new FXVector(intFXx, intFXy);
         body.translate(NeVec, WorldInfo.world.getTimestepFX());
 

@@ -138,7 +138,7 @@ int currcount3;
 		       currcount2=0; 
 		       }
 		  // The body moves every frame, with the last direction on the reset frame
-		  Bodysljaeder(b,intFXx,intFXy);
+		  slideBody(b,intFXx,intFXy);
 	  }
 	  void applyscriptforMovingTrey2(Body b){
 		  currcount3++;
@@ -158,11 +158,11 @@ int currcount3;
 		  {
 		       currcount3=0; 
 		       }
-		  Bodysljaeder(b,intFXx1,intFXy1);
+		  slideBody(b,intFXx1,intFXy1);
 	  
 	  
 	  }
-	  private void Bodysljaeder(Body body, int intFXx, int intFXy) 
+	  private void slideBody(Body body, int intFXx, int intFXy) 
 		{   
 		FXVector NeVec=new FXVector(intFXx,intFXy);
 		    body.translate(NeVec,WorldInfo.world.getTimestepFX());
