@@ -45,7 +45,7 @@ public class LevelSelection
 
      public static int levelNo=1;
      int[][] arr;
-     public static int _10PW;
+     public static int spacing;
      public static MenuCanvas menuCanvas;
 
    public LevelSelection(int width, int height,int maxLevel ,MenuCanvas mc)
@@ -67,7 +67,7 @@ public class LevelSelection
        levelselection = Image.createImage("/res/splash/levelselection.png");
        levelselection = CommanFunctions.scale(levelselection, (screenWidth*16/100),(screenWidth*16/100));
        }catch(IOException ex){ex.printStackTrace();}
-        _10PW= Xcord  = (screenWidth*5)/100;
+        spacing= Xcord  = (screenWidth*5)/100;
          if(screenHeight>240)
          {
         Ycord=topAdHeight-10;
@@ -115,12 +115,12 @@ public class LevelSelection
                    Sycord=Tycord;
                    }
                  
-                 Txcord=Txcord+UnlockLevel.getWidth()+_10PW;
+                 Txcord=Txcord+UnlockLevel.getWidth()+spacing;
                  if((i+1)%5 == 0){
                     Txcord=Xcord;
                     if(screenHeight>240)
                     {
-                    Tycord=Tycord+UnlockLevel.getHeight()+_10PW;
+                    Tycord=Tycord+UnlockLevel.getHeight()+spacing;
                     }
                    else
                    {
@@ -200,13 +200,13 @@ public class LevelSelection
                System.out.println("click on "+i);
                keyPressed(Constants.OK_KEY);
            }
-            Txcord=Txcord+UnlockLevel.getWidth()+_10PW;
+            Txcord=Txcord+UnlockLevel.getWidth()+spacing;
                 if((i+1)%5 == 0){
                     Txcord=Xcord;
                     // row spacing must match paint()
                     if(screenHeight>240)
                     {
-                    Tycord=Tycord+UnlockLevel.getHeight()+_10PW;
+                    Tycord=Tycord+UnlockLevel.getHeight()+spacing;
                     }
                     else
                     {
