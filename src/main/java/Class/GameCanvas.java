@@ -215,7 +215,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		g.translate(transx, trans);
 	}
 
-	public void traslet1(Graphics g) {
+	public void trasletBack(Graphics g) {
 		int trans = -WorldInfo.world
 				.findBodyById(GraphicsWorld.StaticBobyID).positionFX()
 				.yAsInt()
@@ -243,7 +243,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			world.draw(g);
 			g.setColor(0xFFFFFF);
 			// TRSLET BAK ALL THE OBJECT
-			traslet1(g);
+			trasletBack(g);
 
 			fieldExt.paint(g);
 
@@ -258,7 +258,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			world.draw(g);
 
 			// TRSLET BAK ALL THE OBJECT
-			traslet1(g);
+			trasletBack(g);
 
 			if (Star.is_End_0f_Star) {
 				Star.end_0f_star();

@@ -102,8 +102,8 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
             this.setCommandListener(this);
         }
     }
-    int Iyex = 0;
-    int Iyex2 = 0;
+    int topOpened = 0;
+    int bottomOpened = 0;
     int trans;
     int transx;
     public static boolean is_need_traslete = true;
@@ -116,7 +116,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
     }
 
-    public void traslet1(final Graphics g) {
+    public void trasletBack(final Graphics g) {
         trans = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId).positionFX().yAsInt() + g.getClipHeight() / 2;
         transx = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId).positionFX().xAsInt() + g.getClipWidth() / 2;
         g.translate(-transx, -trans);
@@ -157,15 +157,15 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
         } else if (MenuCanvas.screen == 1) {
 
-            if (Iyex < screenH / 2) {
+            if (topOpened < screenH / 2) {
                 g.setColor(0x000000);
-                g.fillRect(0, 0, screenW, screenH / 2 - Iyex);
-                Iyex += 5;
+                g.fillRect(0, 0, screenW, screenH / 2 - topOpened);
+                topOpened += 5;
             }
-            if (Iyex2 < screenH / 2) {
+            if (bottomOpened < screenH / 2) {
                 g.setColor(0xffffff);
-                g.fillRect(0, screenH / 2 + Iyex2, screenW, screenH - Iyex2);
-                Iyex2 += 5;
+                g.fillRect(0, screenH / 2 + bottomOpened, screenW, screenH - bottomOpened);
+                bottomOpened += 5;
             }
 
             keypress();
@@ -175,7 +175,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
             world.draw(g);
 
             if (is_need_traslete) {
-                traslet1(g);
+                trasletBack(g);
             }
 
         } else if (MenuCanvas.screen == aboutScreen) {
